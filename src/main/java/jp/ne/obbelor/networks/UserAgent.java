@@ -6,11 +6,9 @@ import com.unity3d.player.UnityPlayer;
 
 public class UserAgent {
     public static long GetVersionCode() {
-        long code;
         Activity unityActivity = UnityPlayer.currentActivity;
         try {
-            code = unityActivity.getPackageManager().getPackageInfo(unityActivity.getPackageName(), 0).versionCode;
-            return code;
+            return unityActivity.getPackageManager().getPackageInfo(unityActivity.getPackageName(), 0).versionCode;
         } catch (Exception e) {
             // Any lookup failure yields 0 instead of throwing.
             return 0L;
