@@ -31,15 +31,15 @@ public class TwitterHelper {
             title = title + "\t" + sentence;
         }
         if (!TextUtils.isEmpty(title)) {
-            intent.putExtra("android.intent.extra.TEXT", title);
+            intent.putExtra(Intent.EXTRA_TEXT, title);
         }
         Activity unityActivity = UnityPlayer.currentActivity;
         Context context = unityActivity.getApplicationContext();
         if (!TextUtils.isEmpty(fpath)) {
             File file = new File(fpath);
             // Newer Android versions require a content:// URI via the FileProvider
-            Uri fileUri = Build.VERSION.SDK_INT < 24 ? Uri.fromFile(file) : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-            intent.putExtra("android.intent.extra.STREAM", fileUri);
+            Uri fileUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(file) : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         }
         // The intent names an explicit component, so it is started only when that activity
         // resolves; otherwise startActivityForResult would throw.
@@ -57,7 +57,7 @@ public class TwitterHelper {
 
     private static Intent CreateIntent(String mimeType) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.setType(mimeType);
         // Pinning the composer class means resolution fails whenever that app or activity is
         // absent.
