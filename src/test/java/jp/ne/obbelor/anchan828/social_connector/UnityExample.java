@@ -31,8 +31,9 @@ public class UnityExample {
             installTwitter(activity);
         }
         String image = System.getProperty("image");
-        String fpath = image == null ? null : activity.getExternalFilesDir(null) + "/" + image;
+        String fpath = null;
         if (image != null) {
+            fpath = activity.getExternalFilesDir(null) + "/" + image;
             new File(fpath).createNewFile();
         }
         System.out.println("GetVersionCode: " + UserAgent.GetVersionCode());
